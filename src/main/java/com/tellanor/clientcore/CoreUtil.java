@@ -1,0 +1,10 @@
+package com.tellanor.clientcore;
+
+public final class CoreUtil 
+{
+	/**
+	 * Native: calling it before its library loads throws UnsatisfiedLinkError.
+	 */
+	public static native boolean HardwareDecodeAdapter(final String GpuName);
+
+}
