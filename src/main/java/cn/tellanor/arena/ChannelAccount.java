@@ -35,11 +35,10 @@ public class ChannelAccount {
     public boolean isLogin() {
 
         if(_channel.equals("huaweiott")) {
-            huaweiottAccount.getInstance().isLogin();
+            return huaweiottAccount.getInstance().isLogin();
         } else {
             return true;
         }
-        return true;
     }
 
     //获取渠道

@@ -15,7 +15,7 @@ public class GlsConnect {
 
 	public native int RequestRegionDetail(int regionId);
 
-	public native int JoinQueue(int regionId[], int gameid, int savedid, Common.Game_Mode mode, Common.Game_Payment payment
+	public native int JoinQueue(int regionId[], int gameid, int savedid, GsConnect.Description.GameMode mode, GsConnect.Description.GamePayment payment
 			, int arena, int route);
 
 	public native int LeaveQueue(int regionId[]);

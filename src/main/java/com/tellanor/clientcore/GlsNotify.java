@@ -64,8 +64,8 @@ public interface GlsNotify {
 			public int[] s_Regions;
             public int s_GameID = -1;
             public String s_GameName;
-            public Common.Game_Mode s_GameMode;
-            public Common.Game_Payment s_Payment;
+            public GsConnect.Description.GameMode s_GameMode;
+            public GsConnect.Description.GamePayment s_Payment;
             public int s_SaveID = -1;
             public int s_SerialID = -1;
 			@Override
@@ -192,8 +192,8 @@ public interface GlsNotify {
         public int s_VIPWaitTimeout = -1;
         public int s_NonVIPWaitTimeout = -1;
         public int s_GameID = -1;
-        public Common.Game_Mode s_GameMode;
-        public Common.Game_Payment s_Payment;
+        public GsConnect.Description.GameMode s_GameMode;
+        public GsConnect.Description.GamePayment s_Payment;
         public int s_SaveID = -1;
         public int s_SerialID = -1;
         

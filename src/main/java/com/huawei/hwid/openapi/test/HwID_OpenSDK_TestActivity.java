@@ -53,6 +53,7 @@ public class HwID_OpenSDK_TestActivity extends Activity
     this.resultView = new TextView(this);
 
     layout.addView(btnAccessTokenCache);
+    layout.addView(btnUserInfo);
     layout.addView(btnAnonymousAccount);
     layout.addView(btnDefaultLoginNoAuth);
     layout.addView(btnDefaultLoginAuth);
