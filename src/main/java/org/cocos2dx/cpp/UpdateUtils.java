@@ -74,12 +74,11 @@ public class UpdateUtils {
 			return;
 		}
 		apk.setReadable(true, false);
-		sendProgress("100");
-
 		Intent install = new Intent(Intent.ACTION_VIEW);
 		install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
 		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		mContext.startActivity(install);
+		sendProgress("100");
 	}
 
 	private void sendProgress(String progress){

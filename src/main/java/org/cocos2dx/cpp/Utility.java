@@ -48,7 +48,7 @@ public class Utility {
 		}
 		for(int i = 0; i < 4; ++i){
 			if(m_GamePads[i].getDeviceName() == null){
-				InputDevice device = event.getDevice();
+				InputDevice device = InputDevice.getDevice(deviceID);
 				m_GamePads[i].setDevice(deviceID, device == null ? "" : device.getName());
 				MyLog.d("Utility", "GamePad " + deviceID + " takes slot " + i);
 				return;
