@@ -37,6 +37,8 @@ public class ChannelAccountTest {
 		assertEquals(userId[0], account.getUserId());
 		assertTrue(account.isLogin());
 
+		huaweiottAccount.getInstance().logout();
+		assertFalse(account.isLogin());
 		account.logout();
 		assertFalse(huaweiottAccount.getInstance().isLogin());
 		assertEquals("", huaweiottAccount.getInstance().getUserId());
