@@ -46,6 +46,7 @@ public class MobileSecurePayHelper implements IHuaweiPay {
 	public boolean startPay(Activity activity, Map payInfo, IPayHandler handler) {
 		this.activity = activity;
 		this.payHandler = handler;
+		this.resultHandler = null;
 		this.payInfo = payInfo;
 		return checkAndStartPay();
 	}
@@ -117,8 +118,8 @@ public class MobileSecurePayHelper implements IHuaweiPay {
 
 		Handler outerHandler = this.resultHandler;
 
-		// A Handler given to the first startPay wins over an IPayHandler. If neither is set, the
-		// result is dropped.
+		// The handler given to the latest startPay gets the result. If neither is set, the result
+		// is dropped.
 		if (outerHandler != null) {
 			Message message = outerHandler.obtainMessage(this.messageWhat);
 

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,9 +51,11 @@ public class HwIDTestScreensTest {
 	}
 
 	@Test
-	public void quickLoginFollowsTheSmsPageBroadcast() {
+	public void quickLoginFollowsTheSmsPageBroadcast() throws Exception {
 		HwID_OpenSDK_TestActivity activity = Robolectric.setupActivity(HwID_OpenSDK_TestActivity.class);
 		assertEquals("快速登录: 等待短信验证", click(activity, "快速登录"));
+		smsPage(otherApp(activity), new Intent("com.huawei.hwid.opensdk.smsauth.success").putExtra("accountName", "13800000000"));
+		assertEquals("快速登录: 等待短信验证", activity.resultView.getText().toString());
 		smsPage(activity, new Intent("com.huawei.hwid.opensdk.smsauth.success").putExtra("accountName", "13812345678"));
 		assertTrue(activity.resultView.getText().toString().startsWith("快速登录成功 userId="));
 		assertTrue(click(activity, "有AccessToken后获取用户信息(支持返回匿名帐号)").endsWith("&userName=138****678"));
@@ -90,9 +94,17 @@ public class HwIDTestScreensTest {
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	private static void smsPage(Activity activity, Intent broadcast) {
-		activity.sendBroadcast(broadcast);
+	private static void smsPage(Context sender, Intent broadcast) {
+		sender.sendBroadcast(broadcast);
 		idle();
+	}
+
+	// Another installed app, which does not hold the quick login permission.
+	private static Context otherApp(Activity activity) throws Exception {
+		PackageInfo other = new PackageInfo();
+		other.packageName = "com.example.other";
+		shadowOf(activity.getPackageManager()).installPackage(other);
+		return activity.createPackageContext(other.packageName, 0);
 	}
 
 	// Clicks the button with this label and returns the result text shown afterwards.

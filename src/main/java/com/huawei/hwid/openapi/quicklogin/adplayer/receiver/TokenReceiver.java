@@ -62,7 +62,7 @@ public class TokenReceiver extends BroadcastReceiver
     intentFilter.addAction("com.huawei.hwid.opensdk.smsauth.fail");
     intentFilter.addAction("com.huawei.hwid.opensdk.switch.other");
 
-    context.registerReceiver(receiver, intentFilter);
+    context.registerReceiver(receiver, intentFilter, context.getPackageName() + ".permission.QUICK_LOGIN", null);
     receivers.add(receiver);
   }
 
