@@ -98,12 +98,12 @@ public final class Joystick {
      */
     public static final boolean IsJoystick(InputEvent event) {
         int source = event.getSource();
-        return ((source & InputDevice.SOURCE_JOYSTICK) == 0x01000010 || (source & InputDevice.SOURCE_GAMEPAD) == InputDevice.SOURCE_GAMEPAD) && ((source & InputDevice.SOURCE_DPAD) != InputDevice.SOURCE_DPAD);
+        return ((source & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK || (source & InputDevice.SOURCE_GAMEPAD) == InputDevice.SOURCE_GAMEPAD) && ((source & InputDevice.SOURCE_DPAD) != InputDevice.SOURCE_DPAD);
     }
 
     public static final boolean IsTuner(InputEvent event) {
         int source = event.getSource();
-        return ((source & InputDevice.SOURCE_DPAD) == InputDevice.SOURCE_DPAD || (source & 0x00000101) == 0x00000101);
+        return ((source & InputDevice.SOURCE_DPAD) == InputDevice.SOURCE_DPAD || (source & InputDevice.SOURCE_KEYBOARD) == InputDevice.SOURCE_KEYBOARD);
     }
 
     /**

@@ -22,7 +22,7 @@ public class HwID_OpenSDK_TestActivity extends Activity
 
     ScrollView scrollView = new ScrollView(this);
     LinearLayout layout = new LinearLayout(this);
-    layout.setOrientation(1);
+    layout.setOrientation(LinearLayout.VERTICAL);
 
     Button btnAccessTokenCache = new Button(this);
     btnAccessTokenCache.setText("获取AccessToken");

@@ -47,7 +47,7 @@ public class LoginTestActivity extends Activity
     OpenHwID.setLoginProxy(this, "YOUR_LOGIN_APP_ID", proxyCallback, bundle);
 
     LinearLayout layout = new LinearLayout(this);
-    layout.setOrientation(1);
+    layout.setOrientation(LinearLayout.VERTICAL);
 
     this.loginButton = new Button(this);
     this.loginButton.setText("登录");
