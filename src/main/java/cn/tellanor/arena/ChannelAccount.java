@@ -9,17 +9,17 @@ public class ChannelAccount {
     private String _channel = "";
 
     //登陆
-    public void login(String channel,Runnable runnbale) {
+    public void login(String channel,Runnable runnable) {
         // Ending the previous channel first means only one channel account stays signed in at a
         // time.
         logout();
         _channel = channel;
         if(_channel.equals("huaweiott")) {
-            huaweiottAccount.getInstance().login(runnbale);
+            huaweiottAccount.getInstance().login(runnable);
         } else {
             // Other channels need no sign-in, but the callback still runs on a new thread, never
             // the caller's.
-            new Thread(runnbale).start();
+            new Thread(runnable).start();
         }
     }
 

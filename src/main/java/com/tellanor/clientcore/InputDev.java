@@ -20,8 +20,8 @@ public final class InputDev {
 
             public final int value;
 
-            Action(int tmp) {
-                this.value = tmp;
+            Action(int value) {
+                this.value = value;
             }
         }
 
@@ -246,8 +246,8 @@ public final class InputDev {
 
             public final int value;
 
-            KeyCode(int tmp) {
-                this.value = tmp;
+            KeyCode(int value) {
+                this.value = value;
             }
         }
     }
@@ -262,8 +262,8 @@ public final class InputDev {
 
             public final int value;
 
-            Action(int tmp) {
-                this.value = tmp;
+            Action(int value) {
+                this.value = value;
             }
         }
 
@@ -290,8 +290,8 @@ public final class InputDev {
 
             public final int value;
 
-            KeyCode(int tmp) {
-                this.value = tmp;
+            KeyCode(int value) {
+                this.value = value;
             }
         }
     }
@@ -368,8 +368,8 @@ public final class InputDev {
 
             public final int value;
 
-            KeyCode(int tmp) {
-                this.value = tmp;
+            KeyCode(int value) {
+                this.value = value;
             }
         }
 

@@ -31,10 +31,10 @@ public class MobileSecurePayHelper implements IHuaweiPay {
 	private int messageWhat;
 
 	@Override
-	public boolean startPay(Activity activity, Map payInfo, Handler object,
+	public boolean startPay(Activity activity, Map payInfo, Handler resultHandler,
 			int what) {
 		this.activity = activity;
-		this.resultHandler = object;
+		this.resultHandler = resultHandler;
 		this.messageWhat = what;
 		this.payInfo = payInfo;
 		return checkAndStartPay();
@@ -131,14 +131,14 @@ public class MobileSecurePayHelper implements IHuaweiPay {
 		}
 	}
 
-	private void parsePayResult(String result2) {
+	private void parsePayResult(String resultJson) {
 
 		Map<String, String> result = new HashMap<String, String>();
 
 		try {
 			// Any parse error, including a missing returnCode, sets returnCode to "-1". Fields
 			// read before the error stay in the map.
-			JSONObject jso = new JSONObject(result2);
+			JSONObject jso = new JSONObject(resultJson);
 
 			result.put("returnCode", jso.getString("returnCode"));
 			// Optional fields that are absent or JSON null are stored as null values.

@@ -67,7 +67,7 @@ public class HwID_OpenSDK_TestActivity extends Activity
 
     setContentView(scrollView);
 
-    btnDefaultLoginNoAuth.setOnClickListener(new OnClickListenerImpl(HwID_OpenSDK_TestActivity.this));
+    btnDefaultLoginNoAuth.setOnClickListener(new OnClickListenerDefaultLoginNoAuth(HwID_OpenSDK_TestActivity.this));
     btnDefaultLoginAuth.setOnClickListener(new OnClickListenerDefaultLogin(HwID_OpenSDK_TestActivity.this));
     btnQuickLogin.setOnClickListener(new OnClickListenerSMSLogin(HwID_OpenSDK_TestActivity.this));
     btnLogout.setOnClickListener(new OnClickListenerLogout(HwID_OpenSDK_TestActivity.this));

@@ -86,10 +86,10 @@ public class LoginTestActivity extends Activity
       this.loginButton.setEnabled(false);
       this.logoutButton.setEnabled(true);
 
-      String oxB33F_h2 = SharedPrefsHelper.getPreferences(getApplicationContext()).getString("OxB33F_h2", null);
+      String keySuffix = SharedPrefsHelper.getPreferences(getApplicationContext()).getString("OxB33F_h2", null);
 
-      if (!TextUtils.isEmpty(oxB33F_h2)) {
-        String keyCode = new StringBuffer().append(shiftChars("S@d4F3wld")).append(oxB33F_h2).toString();
+      if (!TextUtils.isEmpty(keySuffix)) {
+        String keyCode = new StringBuffer().append(shiftChars("S@d4F3wld")).append(keySuffix).toString();
 
         try
         {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.huawei.hwid.openapi.OpenHwID;
 
-public class OnClickListenerImpl implements View.OnClickListener
+public class OnClickListenerDefaultLoginNoAuth implements View.OnClickListener
 {
   private final HwID_OpenSDK_TestActivity activity;
 
-  public OnClickListenerImpl(HwID_OpenSDK_TestActivity activity)
+  public OnClickListenerDefaultLoginNoAuth(HwID_OpenSDK_TestActivity activity)
   {
     this.activity = activity;
   }
