@@ -9,12 +9,12 @@ public class BaseActivity extends FinalActivity {
 	@Override
 	public boolean onKeyDown(int key, KeyEvent event) {
 
-		return key(key, event) ? true : super.onKeyDown(key, event);
+		return key(key, event) || super.onKeyDown(key, event);
 	}
 
 	@Override
 	public boolean onKeyUp(int key, KeyEvent event) {
-		return key(key, event) ? true : super.onKeyUp(key, event);
+		return key(key, event) || super.onKeyUp(key, event);
 	}
 
 	// Translates mapped gamepad buttons into Android navigation keys; returns false if the button is not handled here.

@@ -6,9 +6,16 @@
 package com.huawei.hwid.openapi.tools.encrypt;
 
 import java.nio.charset.StandardCharsets;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
 
 public class AesCipher {
-  public static byte[] decrypt(String text, byte[] key, int mode) {
+  public static byte[] decrypt(String text, byte[] key, int mode) throws InvalidKeyException,
+      BadPaddingException, IllegalBlockSizeException, NoSuchAlgorithmException, NoSuchPaddingException {
     return text.getBytes(StandardCharsets.UTF_8);
   }
 }

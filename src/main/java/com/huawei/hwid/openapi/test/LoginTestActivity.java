@@ -89,31 +89,12 @@ public class LoginTestActivity extends Activity
       String keySuffix = SharedPrefsHelper.getPreferences(getApplicationContext()).getString("OxB33F_h2", null);
 
       if (!TextUtils.isEmpty(keySuffix)) {
-        String keyCode = new StringBuffer().append(shiftChars("S@d4F3wld")).append(keySuffix).toString();
+        String keyCode = shiftChars("S@d4F3wld") + keySuffix;
 
         try
         {
-          String encStatus = null;
-
-          if (false) {
-            throw new InvalidKeyException();
-          }
-          if (false) {
-            throw new BadPaddingException();
-          }
-          if (false) {
-            throw new IllegalBlockSizeException();
-          }
-          if (false) {
-            throw new NoSuchAlgorithmException();
-          }
-
-          if (false) {
-            throw new NoSuchPaddingException();
-          }
-
           if (EncryptConfig.encryptEnabled) {
-            encStatus = new String(AesCipher.decrypt(loginState, HexUtil.toBytes(keyCode), 0), "UTF-8");
+            String encStatus = new String(AesCipher.decrypt(loginState, HexUtil.toBytes(keyCode), 0), "UTF-8");
 
             this.resultText.setText(encStatus);
           } else {
@@ -147,15 +128,8 @@ public class LoginTestActivity extends Activity
     }
     char[] sourceChars = source.toCharArray();
     char[] shiftedChars = new char[sourceChars.length];
-    int outIndex = 0;
-    int i = 0;
-    int len = sourceChars.length;
-
-    while (i < len) {
-      char ch = sourceChars[i];
-      shiftedChars[(outIndex++)] = (char)(ch + 2);
-
-      i++;
+    for (int i = 0; i < sourceChars.length; i++) {
+      shiftedChars[i] = (char)(sourceChars[i] + 2);
     }
 
     return new String(shiftedChars);

@@ -12,13 +12,12 @@ import com.huawei.hwid.openapi.quicklogin.callback.QuickLoginCallback;
 import com.huawei.hwid.openapi.quicklogin.util.log.HwIdLog;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 public class TokenReceiver extends BroadcastReceiver
 {
   private TokenListener listener;
-  private static List receivers = new ArrayList();
+  private static List<TokenReceiver> receivers = new ArrayList<TokenReceiver>();
   private Activity activity;
 
   public TokenReceiver(Activity activity, TokenListener listener)
@@ -80,9 +79,7 @@ public class TokenReceiver extends BroadcastReceiver
   }
 
   private static void unregisterAll(Context context) {
-    for (Iterator it = receivers.iterator(); it.hasNext(); ) {
-      TokenReceiver receiver = (TokenReceiver)it.next();
-
+    for (TokenReceiver receiver : receivers) {
       try {
         context.unregisterReceiver(receiver);
       }
